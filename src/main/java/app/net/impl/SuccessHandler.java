@@ -1,0 +1,43 @@
+package app.net.impl;
+
+import com.android.volley.Response;
+import app.net.model.RequestError;
+import app.net.util.JsonParser;
+import app.net.util.Logger;
+import app.net.util.Strings;
+
+/**
+ * Delivers the response body to the listener, parsed into responseClass if one is set.
+ */
+class SuccessHandler implements Response.Listener<String> {
+
+    final BaseRequest request;
+
+    SuccessHandler(BaseRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public void onResponse(final String response) {
+        try {
+            // An empty or null body is reported as RESPONSE_NULL through fail(), not success().
+            if (Strings.isEmpty(response)) {
+                RequestError error = new RequestError(RequestError.ErrorType.RESPONSE_NULL.getCode(), RequestError.ErrorType.RESPONSE_NULL.getMessage());
+                request.listener.fail(error);
+                return;
+            }
+            Logger.log(BaseRequest.LOG_TAG, "response success " + response);
+            Object object = null;
+            if (request.responseClass != null) {
+                // A parse exception propagates, but the finally block still drops the listeners.
+                object = JsonParser.fromJson(response, request.responseClass);
+                request.listener.success(object);
+            } else {
+                request.listener.success(response);
+            }
+        } finally {
+            // Runs on every path, so the handlers are released once the response is delivered.
+            request.clearListeners();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.lorlenex.zitech125.dao;
+
+public class NULLDto extends BaseDTO {
+
+}

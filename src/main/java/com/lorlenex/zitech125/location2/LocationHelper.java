@@ -1,0 +1,92 @@
+package com.lorlenex.zitech125.location2;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.support.v4.content.ContextCompat;
+
+import com.lorlenex.zitech125.MyApplication;
+import com.lorlenex.zitech125.location.DefaultLocationProvider;
+import com.lorlenex.zitech125.provider.LocationData;
+import com.lorlenex.zitech125.provider.LocationListener;
+import com.lorlenex.zitech125.location.LocationProvider;
+import com.lorlenex.zitech125.util.PreferenceStore;
+
+/**
+ * <p/>
+ * Note : Location service.
+ */
+public class LocationHelper {
+    static LocationHelper instance;
+    LocationManager locationManager;
+
+    String tag = LocationHelper.class.getSimpleName();
+    LocationProvider provider = null;
+    int providerType = -1;
+
+    private LocationListener listener = new LocationForwarder(this);
+    Context context;
+
+    private LocationHelper() {
+        context = MyApplication.getInstance().getApplicationContext();
+        lacksLocationPermission(context);
+        provider = createProvider();
+        provider.setLocationListener(listener);
+        getLocation();
+
+    }
+
+    public static LocationHelper getInstance() {
+        if (instance == null)
+            instance = new LocationHelper();
+
+        return instance;
+    }
+
+    public static boolean lacksLocationPermission(Context context) {
+        return PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(context,
+                                                                                                                                Manifest.permission.ACCESS_FINE_LOCATION) || PackageManager
+                .PERMISSION_GRANTED != ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    private LocationProvider createProvider() {
+        int location_type = PreferenceStore.getInstance().getInt("map_selected_id");
+        if (location_type == 1) {
+            return new DefaultLocationProvider(MyApplication.getInstance().getApplicationContext());
+
+        } else if (location_type == 2) {
+            return new DefaultLocationProvider(MyApplication.getInstance().getApplicationContext());
+
+        } else {
+            if (isChineseLocale()) {
+                return new DefaultLocationProvider(MyApplication.getInstance().getApplicationContext());
+            }
+            return new DefaultLocationProvider(MyApplication.getInstance().getApplicationContext());
+        }
+    }
+
+    private boolean isChineseLocale() {
+        String language = MyApplication.getInstance().getResources().getConfiguration().locale.getLanguage();
+        return ("ZH".equals(language.toUpperCase()));
+    }
+
+    public LocationData getLocation() {
+        if (lacksLocationPermission(context)) {
+            return null;
+        }
+
+        LocationData location = provider.getLocation();
+
+        return location;
+    }
+
+    public boolean isGpsEnabled() {
+        if (locationManager == null) {
+            // looked up on first use
+            locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        }
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+    }
+
+}

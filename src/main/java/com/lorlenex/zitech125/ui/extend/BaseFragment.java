@@ -1,0 +1,124 @@
+package com.lorlenex.zitech125.ui.extend;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import c.a.a.e_2;
+
+import com.umeng.analytics.MobclickAgent;
+import com.lorlenex.zitech125.R;
+
+public abstract class BaseFragment extends Fragment {
+
+    protected abstract void bindViews();
+    protected abstract void setListeners();
+    protected abstract void initData();
+    protected abstract int getLayoutRes();
+
+    /**
+     * Only valid after onCreateView has returned a view; before that getView() is null.
+     */
+    protected View findView(int id) {
+        return getView().findViewById(id);
+    }
+
+    public void showToast(String text) {
+        Toast toast = Toast.makeText(getActivity(), text, Toast.LENGTH_SHORT);
+        toast.show();
+    }
+
+    // default string resource id
+    public int getDefaultStringRes() {
+        return 2131492895;
+    }
+
+    public void applyActivityTransition() {
+        getActivity().overridePendingTransition(R.anim.slide_in_right_enter, R.anim.slide_out_right_exit);
+    }
+
+    public void showToast(int resId) {
+        Toast toast = Toast.makeText(getActivity(), resId, Toast.LENGTH_SHORT);
+        toast.show();
+    }
+
+    // -------------------------------------------------------------------------------------------
+    // Override some LifeCycle methods
+    // -------------------------------------------------------------------------------------------
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        // The abstract hooks run in a fixed order once the host activity exists: views are bound
+        // first, then listeners, then data.
+        super.onActivityCreated(savedInstanceState);
+
+        bindViews();
+        setListeners();
+        initData();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Registers for events at create and unregisters in onDestroy. The empty onEventMainThread
+        // below gives every subclass a handler method.
+        e_2.a().b(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(getLayoutRes(), container, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        e_2.a().c(this);
+    }
+
+    public void onEventMainThread(Object event) {
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Page timing for analytics is paired: the page ends on pause and starts on resume, keyed
+        // by the subclass's simple name.
+        MobclickAgent.onPageEnd(getClass().getSimpleName());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onPageStart(getClass().getSimpleName());
+    }
+
+    // -------------------------------------------------------------------------------------------
+    // Override Jump pages with custom transitions method
+    // -------------------------------------------------------------------------------------------
+
+    @Override
+    public void startActivity(Intent intent) {
+        // Every launch from a fragment uses the slide-in-right transition; super runs first so the
+        // override applies to the new activity.
+        super.startActivity(intent);
+        applyActivityTransition();
+    }
+
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode) {
+        super.startActivityForResult(intent, requestCode);
+        applyActivityTransition();
+    }
+
+}

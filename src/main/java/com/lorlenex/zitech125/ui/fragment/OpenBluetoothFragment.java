@@ -1,0 +1,52 @@
+package com.lorlenex.zitech125.ui.fragment;
+
+import android.content.Intent;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorlenex.zitech125.R;
+import com.lorlenex.zitech125.ui.activity.TurnOnBLEHelpActivity;
+import com.lorlenex.zitech125.ui.extend.BaseFragment;
+
+/**
+ * Prompt asking the user to turn on Bluetooth, with a help link.
+ */
+public class OpenBluetoothFragment extends BaseFragment {
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_open_bluetooth;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void bindListeners() {
+        // The empty listener keeps taps on this overlay from reaching views beneath it.
+        getView().setOnClickListener(new View.OnClickListener() {
+            public void onClick(View paramAnonymousView) {
+            }
+        });
+        TextView localTextView = (TextView) this.findView(R.id.note_title);
+        String str = this.getResources().getString(R.string.need_open_bluetooth);
+        // The prompt string contains HTML markup, so it is rendered through Html.fromHtml.
+        localTextView.setText(Html.fromHtml(str));
+        View helpButton = findView(R.id.help_button);
+        helpButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View paramAnonymousView) {
+                Intent localIntent = new Intent(getContext(), TurnOnBLEHelpActivity.class);
+                startActivity(localIntent);
+            }
+        });
+    }
+
+
+    @Override
+    protected void initViews() {
+
+    }
+
+}
