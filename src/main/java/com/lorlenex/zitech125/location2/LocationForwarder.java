@@ -1,8 +1,10 @@
 package com.lorlenex.zitech125.location2;
 
 import com.lorlenex.zitech125.event.LocationEvent;
-import com.lorlenex.zitech125.provider.LocationData;
+import com.lorlenex.zitech125.location.GeoPoint;
 import com.lorlenex.zitech125.provider.LocationListener;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * <p/>
@@ -16,9 +18,9 @@ class LocationForwarder implements LocationListener {
     }
 
     @Override
-    public void onLocationChanged(LocationData location) {
+    public void onLocationChanged(GeoPoint location) {
         LocationEvent event = new LocationEvent();
         event.location = location;
-        c.a.a.e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -3,15 +3,21 @@ package com.lorlenex.zitech125.location2;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.content.Intent;
 import android.location.LocationManager;
+import android.provider.Settings;
 import android.support.v4.content.ContextCompat;
 
 import com.lorlenex.zitech125.MyApplication;
+import com.lorlenex.zitech125.cache.CacheManager;
+import com.lorlenex.zitech125.event.StatusChangeEvent;
 import com.lorlenex.zitech125.location.DefaultLocationProvider;
-import com.lorlenex.zitech125.provider.LocationData;
+import com.lorlenex.zitech125.location.GeoPoint;
 import com.lorlenex.zitech125.provider.LocationListener;
 import com.lorlenex.zitech125.location.LocationProvider;
 import com.lorlenex.zitech125.util.PreferenceStore;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * <p/>
@@ -71,12 +77,12 @@ public class LocationHelper {
         return ("ZH".equals(language.toUpperCase()));
     }
 
-    public LocationData getLocation() {
+    public GeoPoint getLocation() {
         if (lacksLocationPermission(context)) {
             return null;
         }
 
-        LocationData location = provider.getLocation();
+        GeoPoint location = provider.getLocation();
 
         return location;
     }
@@ -87,6 +93,25 @@ public class LocationHelper {
             locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         }
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+    }
+
+    /** True when the GPS or the network location provider is on. */
+    public static boolean isLocationEnabled() {
+        LocationManager lm = (LocationManager) MyApplication.getInstance().getSystemService(Context.LOCATION_SERVICE);
+        return lm.isProviderEnabled(LocationManager.GPS_PROVIDER) || lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+    }
+
+    /** Opens the system's location settings screen. */
+    public static void enableLocation() {
+        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        MyApplication.getInstance().getApplicationContext().startActivity(intent);
+    }
+
+    /** Forgets the car's saved place. */
+    public static void clearSavedData() {
+        CacheManager.getInstance().clearSavedLocation();
+        EventBus.getDefault().post(new StatusChangeEvent());
     }
 
 }

@@ -9,7 +9,18 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-class DownloadTask implements Runnable {
+public class DownloadTask implements Runnable {
+
+    /** Bytes done of the total, as handed to a ShareCallback. */
+    public static class DownloadState {
+        public final int done;
+        public final int total;
+
+        public DownloadState(int done, int total) {
+            this.done = done;
+            this.total = total;
+        }
+    }
 
     final UpdateManager manager;
     final UpgradeEntity entity;

@@ -18,6 +18,8 @@ import com.lorlenex.zitech125.util.StorageUtil;
 
 import java.io.File;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Note : 检查APP升级的管理类
  */
@@ -75,7 +77,7 @@ public class UpdateManager {
     }
 
     final void startDownload(UpgradeEntity entity) {
-        c.a.a.e_2.a().a(new VerifyStoragePermissionEvent());
+        EventBus.getDefault().post(new VerifyStoragePermissionEvent());
         new Thread(new DownloadTask(this, entity)).start();
     }
 
@@ -108,8 +110,8 @@ public class UpdateManager {
     private void promptCellularDownload(final UpgradeEntity entity) {
         MessageDialog dialog = new MessageDialog(context);
         dialog.setMessage(context.getString(R.string.tips_no_wifi));
-        dialog.setPositiveButton(context.getString(R.string.action_ok), new DownloadClickListener(this, entity, dialog));
-        dialog.setNegativeButton(context.getString(R.string.action_cancel), null);
+        dialog.setConfirmButton(context.getString(R.string.action_ok), new DownloadClickListener(this, entity, dialog));
+        dialog.setCancelButton(context.getString(R.string.action_cancel), null);
         dialog.show();
     }
 
@@ -124,10 +126,10 @@ public class UpdateManager {
 
     public void showUpdateDialog(UpgradeEntity entity) {
         UpgradeDialog dialog = new UpgradeDialog(context);
-        dialog.setUpgradeInfo(entity);
-        dialog.setConfirmButton(isApkDownloaded(entity) ? context.getString(R.string.action_install) : null,
+        dialog.showUpgradeInfo(entity);
+        dialog.setPositiveButton(isApkDownloaded(entity) ? context.getString(R.string.action_install) : null,
                 new InstallClickListener(this, entity, dialog));
-        dialog.setIgnoreListener(new IgnoreClickListener(this, entity, dialog));
+        dialog.setNegativeListener(new IgnoreClickListener(this, entity, dialog));
         dialog.show();
     }
 

@@ -3,6 +3,8 @@ package com.lorlenex.zitech125.upgrade;
 import com.lorlenex.zitech125.controller.TTBaseListener;
 import com.lorlenex.zitech125.dao.UpgradeDto;
 
+import app.net.model.RequestError;
+
 class UpgradeResponseListener extends TTBaseListener {
 
     final UpdateManager owner;
@@ -14,7 +16,7 @@ class UpgradeResponseListener extends TTBaseListener {
     }
 
     @Override
-    public void fail(b.c.a.a.a.b.a_2 error) {
+    public void fail(RequestError error) {
         if (callback != null)
             callback.onFail();
     }

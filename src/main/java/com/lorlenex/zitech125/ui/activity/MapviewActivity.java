@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
 import com.lorlenex.zitech125.R;
-import com.lorlenex.zitech125.c.CacheManager;
+import com.lorlenex.zitech125.cache.CacheManager;
 import com.lorlenex.zitech125.location2.LocationHelper;
 import com.lorlenex.zitech125.ui.extend.BaseActivity;
 import com.lorlenex.zitech125.ui.fragment.MapFragment;
@@ -29,9 +29,9 @@ public class MapviewActivity extends BaseActivity {
 
         // Hosts a MapFragment in R.id.content; setContentView must run first so that container
         // exists when the transaction is committed.
-        FragmentTransaction ft = getSupportFragmentManager().a();
-        ft.a(R.id.content, new MapFragment());
-        ft.a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.content, new MapFragment());
+        ft.commit();
         // Called only for its side effect of creating the shared LocationHelper instance before
         // the map fragment needs it.
         LocationHelper.getInstance();

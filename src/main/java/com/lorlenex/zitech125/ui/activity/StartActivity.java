@@ -10,9 +10,9 @@ import android.support.v4.app.FragmentTransaction;
 import android.widget.Toast;
 
 import com.lorlenex.zitech125.R;
-import com.lorlenex.zitech125.g.LocationHelper;
-import com.lorlenex.zitech125.g.PermissionUtils;
-import com.lorlenex.zitech125.g.PreferenceStore;
+import com.lorlenex.zitech125.location2.LocationHelper;
+import com.lorlenex.zitech125.util.PermissionUtils;
+import com.lorlenex.zitech125.util.PreferenceStore;
 import com.lorlenex.zitech125.ui.extend.BaseActivity;
 import com.lorlenex.zitech125.ui.fragment.StartFragment;
 
@@ -40,7 +40,7 @@ public class StartActivity extends BaseActivity {
             return;
         }
         setContentView(R.layout.content);
-        showStartFragment();
+        requestLocationPermissions();
     }
 
     @Override
@@ -104,9 +104,9 @@ public class StartActivity extends BaseActivity {
                 LocationHelper.enableLocation();
             }
         }
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.content, new StartFragment());
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.content, new StartFragment());
+        transaction.commitAllowingStateLoss();
     }
 
     private void requestLocationPermissions() {

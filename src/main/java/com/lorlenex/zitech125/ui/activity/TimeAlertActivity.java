@@ -9,7 +9,7 @@ import android.view.View.OnClickListener;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 import com.lorlenex.zitech125.R;
 import com.lorlenex.zitech125.alert.AlertScheduler;
@@ -134,7 +134,7 @@ public class TimeAlertActivity extends Activity implements OnClickListener {
                         // either way.
                         if (canCancelAlert) {
                             PreferenceStore.getInstance().remove("last_set_alert_time");
-                            e_2.a().a(new ParkAlertTimeEvent(0L));
+                            EventBus.getDefault().post(new ParkAlertTimeEvent(0L));
                         }
 
                         AlertScheduler.cancelAlarms(TimeAlertActivity.this);
@@ -171,7 +171,7 @@ public class TimeAlertActivity extends Activity implements OnClickListener {
 
         // Registration here is paired with unregistration in onDestroy; StatusChangeEvent closes
         // this screen.
-        e_2.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class TimeAlertActivity extends Activity implements OnClickListener {
         super.onDestroy();
         // Removing pending ticks stops the handler from touching views after the activity is gone.
         countdownHandler.removeMessages(0);
-        e_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(StatusChangeEvent event) {

@@ -87,7 +87,7 @@ public class UseDescActivity extends BaseActivity {
 
     @Override
     public void setListeners() {
-        viewPager.a(new ViewPager.d_2() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // 记录在最后一页停止滑动的次数
             private int pendingScrollCount = 0;
             private boolean lastPageSelected = false;

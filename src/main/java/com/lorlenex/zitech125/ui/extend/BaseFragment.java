@@ -1,5 +1,6 @@
 package com.lorlenex.zitech125.ui.extend;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -8,17 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import c.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 import com.umeng.analytics.MobclickAgent;
 import com.lorlenex.zitech125.R;
 
 public abstract class BaseFragment extends Fragment {
 
-    protected abstract void bindViews();
-    protected abstract void setListeners();
+    protected abstract void initViews();
+    protected abstract void bindListeners();
     protected abstract void initData();
-    protected abstract int getLayoutRes();
+    protected abstract int getLayoutId();
 
     /**
      * Only valid after onCreateView has returned a view; before that getView() is null.
@@ -27,13 +28,22 @@ public abstract class BaseFragment extends Fragment {
         return getView().findViewById(id);
     }
 
+    // support-v4 r7's Fragment has no getContext(); the host activity is the context.
+    public Context getContext() {
+        return getActivity();
+    }
+
+    public void finishFragment() {
+        getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+    }
+
     public void showToast(String text) {
         Toast toast = Toast.makeText(getActivity(), text, Toast.LENGTH_SHORT);
         toast.show();
     }
 
     // default string resource id
-    public int getDefaultStringRes() {
+    public int getTitleId() {
         return 2131492895;
     }
 
@@ -56,8 +66,8 @@ public abstract class BaseFragment extends Fragment {
         // first, then listeners, then data.
         super.onActivityCreated(savedInstanceState);
 
-        bindViews();
-        setListeners();
+        initViews();
+        bindListeners();
         initData();
     }
 
@@ -72,18 +82,18 @@ public abstract class BaseFragment extends Fragment {
 
         // Registers for events at create and unregisters in onDestroy. The empty onEventMainThread
         // below gives every subclass a handler method.
-        e_2.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(getLayoutRes(), container, false);
+        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(Object event) {

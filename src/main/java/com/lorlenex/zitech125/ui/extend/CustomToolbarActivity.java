@@ -19,8 +19,8 @@ abstract public class CustomToolbarActivity extends BaseActivity implements View
     public void onBackPressed() {
         // When the fragment back stack has entries, pop one; otherwise finish, but never when this
         // is the task root, so back does nothing on the root screen.
-        if (getSupportFragmentManager().c() > 0) {
-            getSupportFragmentManager().f();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else {
             if (!isTaskRoot()) {
                 finish();
@@ -59,7 +59,7 @@ abstract public class CustomToolbarActivity extends BaseActivity implements View
         toolbar = toolbarBuilder.getToolbar();
         setContentView(toolbarBuilder.getContentView());
         toolbar.setOnClickListener(this);
-        a(toolbar);
+        setSupportActionBar(toolbar);
     }
 
     @Override

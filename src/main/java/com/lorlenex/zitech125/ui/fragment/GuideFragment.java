@@ -53,7 +53,7 @@ public class GuideFragment extends BaseFragment
 
     @Override
     protected void bindListeners() {
-        this.viewPager.a(new ViewPager.OnPageChangeListener() {
+        this.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             private boolean isLastPage = false;
             private int currentPosition = 0;
 

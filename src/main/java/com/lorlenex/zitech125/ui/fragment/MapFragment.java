@@ -93,7 +93,7 @@ public class MapFragment extends BaseFragment {
     }
 
     @Override
-    public int getTitleResId() {
+    public int getTitleId() {
         return R.string.menu_item_map;
     }
 

@@ -31,7 +31,7 @@ public class OpenBluetoothHelpFragment extends BaseFragment {
         });
         this.findView(R.id.go_button).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                getFragmentManager().f();
+                getFragmentManager().popBackStack();
 
                 // Opens the general system Settings screen rather than a Bluetooth-specific page.
                 Intent localIntent = new Intent(Settings.ACTION_SETTINGS);

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lib.events.dispatch.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 import com.lorlenex.zitech125.R;
 import com.lorlenex.zitech125.event.DeviceRemoveEvent;
 import com.lorlenex.zitech125.event.UnitChangeEvent;
 import com.lorlenex.zitech125.view.dialog.MessageDialog;
 import com.lorlenex.zitech125.util.AppUtil;
-import com.lorlenex.zitech125.util.LocationHelper;
+import com.lorlenex.zitech125.location2.LocationHelper;
 import com.lorlenex.zitech125.util.PreferenceStore;
 import com.lorlenex.zitech125.ui.activity.CommonProblemActivity;
 import com.lorlenex.zitech125.ui.activity.ContactUsActivity;
@@ -94,7 +94,7 @@ public class SettingFragment
 				PreferenceStore.getInstance().put("unit_type_name", !isSelected);
 				// Listeners re-read the unit flag, so the preference is written before the event
 				// is posted.
-				EventDispatcher.getInstance().post(new UnitChangeEvent());
+				EventBus.getDefault().post(new UnitChangeEvent());
 			}
 		});
 	}
@@ -163,7 +163,7 @@ public class SettingFragment
 				// removal so other screens can react.
 				dialog.dismiss();
 				LocationHelper.clearSavedData();
-				EventDispatcher.getInstance().post(new DeviceRemoveEvent());
+				EventBus.getDefault().post(new DeviceRemoveEvent());
 			}
 		});
 		dialog.show();

@@ -40,8 +40,8 @@ public class StartFragment
 					return;
 				}
 				FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-				transaction.a(R.id.start_container, new GuideFragment());
-				transaction.b();
+				transaction.add(R.id.start_container, new GuideFragment());
+				transaction.commitAllowingStateLoss();
 				PreferenceStore.getInstance().put("has_show_guide", true);
 			}
 		}, 1000L);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import c.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 import com.lorlenex.zitech125.R;
 import com.lorlenex.zitech125.event.PhotoMenuActionEvent;
@@ -101,12 +101,12 @@ public class PhotoMenuDialog extends Dialog implements View.OnClickListener {
             case R.id.retake: {
                 // Dismisses before posting, so subscribers run after the menu has closed.
                 this.dismiss();
-                e_2.a().a(new PhotoMenuActionEvent(PhotoMenuActionEvent.ACTION_RETAKE));
+                EventBus.getDefault().post(new PhotoMenuActionEvent(PhotoMenuActionEvent.ACTION_RETAKE));
             }
             break;
             case R.id.delete: {
                 this.dismiss();
-                e_2.a().a(new PhotoMenuActionEvent(PhotoMenuActionEvent.ACTION_DELETE));
+                EventBus.getDefault().post(new PhotoMenuActionEvent(PhotoMenuActionEvent.ACTION_DELETE));
             }
             break;
             case R.id.cancel:{
@@ -120,7 +120,7 @@ public class PhotoMenuDialog extends Dialog implements View.OnClickListener {
                 PreferenceStore.getInstance().put("photo_tips", tips);
 
                 this.dismiss();
-                e_2.a().a(new PhotoMenuActionEvent(PhotoMenuActionEvent.ACTION_TIPS));
+                EventBus.getDefault().post(new PhotoMenuActionEvent(PhotoMenuActionEvent.ACTION_TIPS));
             }
             break;
         }

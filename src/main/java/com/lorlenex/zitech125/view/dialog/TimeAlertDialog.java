@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 import com.lorlenex.zitech125.R;
 import com.lorlenex.zitech125.alert.AlertScheduler;
-import com.lorlenex.zitech125.manager.DownloadProgressTracker;
+import com.lorlenex.zitech125.download.DownloadProgressTracker;
 import com.lorlenex.zitech125.event.ParkAlertTimeEvent;
 import com.lorlenex.zitech125.util.PreferenceStore;
 import com.lorlenex.zitech125.ui.widget.TimeAlertPricker;
@@ -172,7 +172,7 @@ public class TimeAlertDialog extends Dialog implements View.OnClickListener {
 
                     // The event carries seconds; 30 minutes becomes 1800.
                     ParkAlertTimeEvent event = new ParkAlertTimeEvent(selectedTime * 60);
-                    e_2.a().a(event);
+                    EventBus.getDefault().post(event);
                 }
             }
             // falls through so the dialog is dismissed
@@ -183,7 +183,7 @@ public class TimeAlertDialog extends Dialog implements View.OnClickListener {
                     PreferenceStore.getInstance().remove("last_set_alert_time");
 
                     ParkAlertTimeEvent event = new ParkAlertTimeEvent(0);
-                    e_2.a().a(event);
+                    EventBus.getDefault().post(event);
 
                     //To cancel the alert time.
                     AlertScheduler.cancelAlarms(context);

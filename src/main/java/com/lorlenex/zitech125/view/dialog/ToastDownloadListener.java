@@ -3,16 +3,16 @@ package com.lorlenex.zitech125.view.dialog;
 import android.widget.Toast;
 
 import com.lorlenex.zitech125.R;
-import com.lorlenex.zitech125.share.DownloadTask;
+import com.lorlenex.zitech125.upgrade.DownloadTask;
 import com.lorlenex.zitech125.share.ShareCallback;
 
 /**
  * Shows a toast only when the download finishes; start, error and cancel are ignored.
  */
 class ToastDownloadListener implements ShareCallback{
-    final UpgradeHost owner;
+    final UpgradeDialog owner;
 
-    ToastDownloadListener(UpgradeHost owner)
+    ToastDownloadListener(UpgradeDialog owner)
     {
         this.owner = owner;
     }
@@ -26,7 +26,7 @@ class ToastDownloadListener implements ShareCallback{
     public void onResult(DownloadTask.DownloadState state) {
         // Reads the owner's context when the callback fires, so that context must still be set
         // then.
-        Toast.makeText(owner.context, R.string.msg_download_completed, Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.getContext(), R.string.msg_download_completed, Toast.LENGTH_SHORT).show();
     }
 
     @Override

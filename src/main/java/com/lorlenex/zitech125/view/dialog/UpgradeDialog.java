@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorlenex.zitech125.R;
+import com.lorlenex.zitech125.download.DownloadProgressTracker;
 import com.lorlenex.zitech125.entity.UpgradeEntity;
 import com.lorlenex.zitech125.util.DeviceAddressValidator;
 
@@ -37,6 +38,7 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
         fileSizeText = (TextView)findViewById(R.id.update_size);
 
         this.bindClickListeners();
+        DownloadProgressTracker.getInstance().setShareCallback(new ToastDownloadListener(this));
 
         this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
