@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -40,7 +41,6 @@ public class StartApp {
     public void start() throws Exception {
         // First run: the splash, then the guide inside StartActivity.
         Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        shot(start, "permission");
         shadowOf(start.getApplication()).grantPermissions(LOCATION);
         start.onRequestPermissionsResult(32898, LOCATION,
                 new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
@@ -48,6 +48,7 @@ public class StartApp {
         shot(start, "splash");
         idle(1000);
         shot(start, "guide");
+        followStarted(start);
 
         // Opening the app again: the splash, then MainActivity.
         Activity again = Robolectric.buildActivity(StartActivity.class).setup().get();
@@ -57,10 +58,16 @@ public class StartApp {
         followStarted(again);
     }
 
-    /** Starts, in turn, each activity of this app that the given one started. */
+    /**
+     * Starts, in turn, each activity of this app that the given one started; the system's request
+     * to turn Bluetooth on is answered as a user who allows it.
+     */
     private void followStarted(Activity from) throws Exception {
         Intent next;
         while ((next = shadowOf(from.getApplication()).getNextStartedActivity()) != null) {
+            if (BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(next.getAction())) {
+                shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+            }
             if (next.getComponent() == null
                     || !next.getComponent().getPackageName().equals(from.getPackageName())) {
                 continue;
