@@ -274,8 +274,8 @@ public class MapFragment extends BaseFragment {
 
     public void onEventMainThread(UnitChangeEvent paramEvent) {
         this.useMetric = PreferenceStore.getInstance().getBoolean("unit_type_name", true);
-        // The status text is refreshed here only when not in follow mode.
-        if (!this.followMode) refreshDistanceText();
+        // The distance text shows only in follow mode, so that is when it is refreshed.
+        if (this.followMode) refreshDistanceText();
     }
 
     public void onLowMemory() {
