@@ -26,12 +26,18 @@ public class AlertReceiver extends BroadcastReceiver {
         if (!prefs.getBoolean("notify_is_open", true))
             return;
 
+        boolean sound = prefs.getBoolean("notify_sound_switch", true);
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {
-            nm.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
-                    context.getString(R.string.park_alert), NotificationManager.IMPORTANCE_DEFAULT));
-            builder = new Notification.Builder(context, CHANNEL_ID);
+            // From Android 8 the channel decides the sound, so the silent case has its own channel.
+            String channelId = sound ? CHANNEL_ID : CHANNEL_ID + "_silent";
+            NotificationChannel channel = new NotificationChannel(channelId,
+                    context.getString(R.string.park_alert), NotificationManager.IMPORTANCE_DEFAULT);
+            if (!sound)
+                channel.setSound(null, null);
+            nm.createNotificationChannel(channel);
+            builder = new Notification.Builder(context, channelId);
         } else {
             builder = new Notification.Builder(context);
         }
@@ -46,7 +52,7 @@ public class AlertReceiver extends BroadcastReceiver {
                 .setContentText(context.getString(R.string.alert_time_time_up_str))
                 .setContentIntent(content)
                 .setAutoCancel(true);
-        if (prefs.getBoolean("notify_sound_switch", true))
+        if (sound)
             builder.setDefaults(Notification.DEFAULT_SOUND);
 
         nm.notify(NOTIFICATION_ID, builder.build());
