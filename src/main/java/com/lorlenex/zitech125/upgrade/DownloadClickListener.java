@@ -19,6 +19,7 @@ class DownloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.startDownload(entity);
+        dialog.dismiss();
         dialog.release();
     }
 }
