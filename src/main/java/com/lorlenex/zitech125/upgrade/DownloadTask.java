@@ -5,7 +5,6 @@ import com.lorlenex.zitech125.entity.UpgradeEntity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -39,8 +38,6 @@ public class DownloadTask implements Runnable {
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(5 * 1000);
             int code = conn.getResponseCode();
-            if (code != 200)
-                throw new IOException("HTTP " + code);
             if (code == 200) {
                 InputStream is = conn.getInputStream();
                 if (is != null) {

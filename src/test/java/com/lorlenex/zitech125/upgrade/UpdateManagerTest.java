@@ -168,7 +168,8 @@ public class UpdateManagerTest {
     public void failedDownloadToasts() throws Exception {
         serve(2);
         check();
-        assertTrue(apk.delete());
+        server.destroy();
+        server.waitFor();
         shadowOf(getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wifi);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_upgrade).performClick();
         until(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
