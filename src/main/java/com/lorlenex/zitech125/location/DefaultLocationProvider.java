@@ -1,14 +1,12 @@
 package com.lorlenex.zitech125.location;
 
-import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.content.ContextCompat;
 
+import com.lorlenex.zitech125.location2.LocationHelper;
 import com.lorlenex.zitech125.provider.LocationListener;
 
 /**
@@ -57,7 +55,7 @@ public class DefaultLocationProvider implements LocationProvider {
     /** The newest last-known fix of GPS and network, or null. */
     @Override
     public GeoPoint getLocation() {
-        if (lacksPermission())
+        if (LocationHelper.lacksLocationPermission(context))
             return null;
         requestUpdates();
         Location best = null;
@@ -73,17 +71,12 @@ public class DefaultLocationProvider implements LocationProvider {
 
     /** Starts updates once a listener is set and the permission is granted. */
     private void requestUpdates() {
-        if (updatesRequested || listener == null || lacksPermission())
+        if (updatesRequested || listener == null || LocationHelper.lacksLocationPermission(context))
             return;
         for (String provider : PROVIDERS) {
             if (locationManager.getAllProviders().contains(provider))
                 locationManager.requestLocationUpdates(provider, 1000, 0, platformListener, Looper.getMainLooper());
         }
         updatesRequested = true;
-    }
-
-    private boolean lacksPermission() {
-        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -27,7 +27,6 @@ public class DefaultMapWidget extends View implements MapWidget {
     private GeoPoint phoneLocation;
     private GeoPoint centre;
     private float heading;
-    private boolean followMode;
 
     public DefaultMapWidget(Context context) {
         super(context);
@@ -46,7 +45,7 @@ public class DefaultMapWidget extends View implements MapWidget {
 
     @Override
     public void setFollowMode(boolean followMode) {
-        this.followMode = followMode;
+        // The stand-in has no camera to follow with.
     }
 
     @Override
