@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.location.Location;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.lorlenex.zitech125.R;
 import com.lorlenex.zitech125.cache.CacheManager;
 import com.lorlenex.zitech125.event.GetCarLocationResultEvent;
 import com.lorlenex.zitech125.event.LocationChangeEvent;
+import com.lorlenex.zitech125.event.ParkAlertTimeEvent;
 import com.lorlenex.zitech125.event.PhotoMenuActionEvent;
 import com.lorlenex.zitech125.event.SensorDirectionEvent;
 import com.lorlenex.zitech125.event.StatusChangeEvent;
@@ -32,6 +34,7 @@ import com.lorlenex.zitech125.ui.fragment.SettingFragment;
 import com.lorlenex.zitech125.ui.widget.CompassView;
 import com.lorlenex.zitech125.upgrade.UpdateManager;
 import com.lorlenex.zitech125.util.PermissionUtils;
+import com.lorlenex.zitech125.util.PreferenceStore;
 import com.lorlenex.zitech125.view.dialog.PhotoMenuDialog;
 import com.lorlenex.zitech125.view.dialog.TimeAlertDialog;
 
@@ -39,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Date;
 
 /**
  * Main screen: compass panel (compass, parking alert, parking photo), map and settings tabs,
@@ -54,6 +58,7 @@ public class MainActivity extends CustomToolbarActivity {
     private CompassView compass;
     private ImageView photoView;
     private View photoHint;
+    private TextView alertPending;
     private SettingFragment settingFragment;
     private OpenBluetoothFragment bluetoothFragment;
 
@@ -81,6 +86,7 @@ public class MainActivity extends CustomToolbarActivity {
         compass = (CompassView) findViewById(R.id.compass_view);
         photoView = (ImageView) findViewById(R.id.park_photo);
         photoHint = findViewById(R.id.park_photo_hint);
+        alertPending = (TextView) findViewById(R.id.park_alert_pending);
     }
 
     @Override
@@ -96,6 +102,11 @@ public class MainActivity extends CustomToolbarActivity {
         findViewById(R.id.park_alert_btn).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 new TimeAlertDialog(MainActivity.this).show();
+            }
+        });
+        alertPending.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, TimeAlertActivity.class));
             }
         });
         photoView.setOnClickListener(new View.OnClickListener() {
@@ -120,6 +131,7 @@ public class MainActivity extends CustomToolbarActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        showPendingAlert();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         boolean bluetoothOff = adapter == null || !adapter.isEnabled();
         if (bluetoothOff && bluetoothFragment == null) {
@@ -182,18 +194,32 @@ public class MainActivity extends CustomToolbarActivity {
         CacheManager cm = CacheManager.getInstance();
         int status = cm.getStatus();
         GeoPoint car = cm.getSavedLocation();
-        if (status == 3 && car != null) {
+        GeoPoint phone = cm.getCurrentLocation();
+        if (status == 3 && car != null && phone == null) {
+            // A saved place loaded before the phone's first fix: no distance to judge yet.
+            compass.showSearching();
+        } else if (status == 3 && car != null) {
             // Distance first: CompassView judges the distance as soon as tracking starts.
             compass.setDistance(cm.getDistance());
             compass.showTracking();
-            GeoPoint phone = cm.getCurrentLocation();
-            float bearing = phone == null ? 0 : toLocation(phone).bearingTo(toLocation(car));
+            float bearing = toLocation(phone).bearingTo(toLocation(car));
             compass.setBearing(bearing - cm.getHeading());
         } else if (status == 1 || status == 4) {
             compass.showSearching();
-        } else if (status == 2) {
+        } else if (status == 2 || status == -1) {
             compass.showLost();
         }
+    }
+
+    /** Shows when the parking alert goes off while one is pending; hides it otherwise. */
+    private void showPendingAlert() {
+        long time = PreferenceStore.getInstance().getLong("last_set_alert_time");
+        boolean pending = time > System.currentTimeMillis();
+        if (pending) {
+            alertPending.setText(getString(R.string.alert_pending,
+                    DateFormat.getTimeFormat(this).format(new Date(time))));
+        }
+        alertPending.setVisibility(pending ? View.VISIBLE : View.GONE);
     }
 
     private static Location toLocation(GeoPoint point) {
@@ -231,6 +257,10 @@ public class MainActivity extends CustomToolbarActivity {
 
     public void onEventMainThread(SensorDirectionEvent e) {
         refreshCompass();
+    }
+
+    public void onEventMainThread(ParkAlertTimeEvent e) {
+        showPendingAlert();
     }
 
     public void onEventMainThread(PhotoMenuActionEvent e) {

@@ -24,8 +24,8 @@ class ToastDownloadListener implements ShareCallback{
 
     @Override
     public void onResult(DownloadTask.DownloadState state) {
-        // Reads the owner's context when the callback fires, so that context must still be set
-        // then.
+        // Reads the dialog's own context (getContext()), which stays set after release() clears
+        // the dialog's context field.
         Toast.makeText(owner.getContext(), R.string.msg_download_completed, Toast.LENGTH_SHORT).show();
     }
 

@@ -18,6 +18,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,9 +30,11 @@ import com.lorlenex.zitech125.event.LocationEvent;
 import com.lorlenex.zitech125.event.StatusChangeEvent;
 import com.lorlenex.zitech125.event.TabChangeEvent;
 import com.lorlenex.zitech125.location.GeoPoint;
+import com.lorlenex.zitech125.location2.LocationHelper;
 import com.lorlenex.zitech125.ui.fragment.LocationFailFragment;
 import com.lorlenex.zitech125.ui.fragment.OpenBluetoothFragment;
 import com.lorlenex.zitech125.ui.fragment.SettingFragment;
+import com.lorlenex.zitech125.util.PreferenceStore;
 import com.lorlenex.zitech125.view.dialog.PhotoMenuDialog;
 import com.lorlenex.zitech125.view.dialog.TimeAlertDialog;
 
@@ -50,6 +53,7 @@ import org.robolectric.shadows.ShadowSensor;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,14 +114,18 @@ public class MainActivityTest {
         CacheManager cache = CacheManager.getInstance();
         cache.saveCarLocation(new GeoPoint(0, 0.001));
         cache.setStatus(3);
-        LocationEvent here = new LocationEvent();
-        here.location = new GeoPoint(0, 0);
-        EventBus.getDefault().post(here);
         EventBus.getDefault().post(new StatusChangeEvent());
         idle();
         ImageView ring = (ImageView) main.findViewById(R.id.compass_rotating_ring);
         View outer = main.findViewById(R.id.compass_outer_ring);
         ImageView north = (ImageView) main.findViewById(R.id.compass_north_arrow);
+        // The car's place before the phone's first fix: searching, not lost.
+        assertEquals(View.VISIBLE, ring.getVisibility());
+        assertEquals(R.drawable.ic_compass_pan_white, shadowOf(north.getDrawable()).getCreatedFromResId());
+        LocationEvent here = new LocationEvent();
+        here.location = new GeoPoint(0, 0);
+        EventBus.getDefault().post(here);
+        idle();
         assertEquals(View.VISIBLE, outer.getVisibility());
         assertEquals(R.drawable.ic_compass_green_ring_red_middle,
                 shadowOf(ring.getDrawable()).getCreatedFromResId());
@@ -138,6 +146,10 @@ public class MainActivityTest {
             assertEquals(s[2], shadowOf(north.getDrawable()).getCreatedFromResId());
             assertEquals(0f, ring.getRotation(), 0f);
         }
+        LocationHelper.clearSavedData();
+        idle();
+        assertEquals(View.GONE, ring.getVisibility());
+        assertEquals(R.drawable.ic_icon_compass_missing, shadowOf(north.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -146,6 +158,42 @@ public class MainActivityTest {
         click(main, R.id.park_alert_btn);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof TimeAlertDialog && dialog.isShowing());
+    }
+
+    private static void setAlert(MainActivity main, int buttonId) {
+        click(main, R.id.park_alert_btn);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(buttonId).performClick();
+        dialog.findViewById(buttonId == R.id.btn_clear ? buttonId : R.id.btn_confirm).performClick();
+        idle();
+    }
+
+    @Test
+    public void pendingParkAlertShowsOpensCountdownAndHidesWhenCleared() {
+        MainActivity main = start(true).get();
+        TextView pending = (TextView) main.findViewById(R.id.park_alert_pending);
+        assertEquals(View.GONE, pending.getVisibility());
+        setAlert(main, R.id.btn_45_minutes);
+        assertEquals(View.VISIBLE, pending.getVisibility());
+        String at = DateFormat.getTimeFormat(main)
+                .format(new Date(PreferenceStore.getInstance().getLong("last_set_alert_time")));
+        assertEquals(main.getString(R.string.alert_pending, at), pending.getText().toString());
+        assertEquals(View.VISIBLE, start(true).get().findViewById(R.id.park_alert_pending).getVisibility());
+
+        click(main, R.id.park_alert_pending);
+        Intent countdown = shadowOf(main).getNextStartedActivity();
+        assertEquals(TimeAlertActivity.class.getName(), countdown.getComponent().getClassName());
+        TimeAlertActivity alert = Robolectric.buildActivity(TimeAlertActivity.class, countdown).setup().get();
+        click(alert, R.id.cancelButton);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
+        idle();
+        assertTrue(alert.isFinishing());
+        assertEquals(View.GONE, pending.getVisibility());
+
+        setAlert(main, R.id.btn_45_minutes);
+        assertEquals(View.VISIBLE, pending.getVisibility());
+        setAlert(main, R.id.btn_clear);
+        assertEquals(View.GONE, pending.getVisibility());
     }
 
     private static void answerCamera(MainActivity main, Bitmap picture) {
