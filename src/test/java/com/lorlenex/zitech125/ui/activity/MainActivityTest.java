@@ -160,11 +160,12 @@ public class MainActivityTest {
         assertTrue(dialog instanceof TimeAlertDialog && dialog.isShowing());
     }
 
-    private static void setAlert(MainActivity main, int buttonId) {
+    private static void setAlert(MainActivity main, int... buttonIds) {
         click(main, R.id.park_alert_btn);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(buttonId).performClick();
-        dialog.findViewById(buttonId == R.id.btn_clear ? buttonId : R.id.btn_confirm).performClick();
+        for (int id : buttonIds) {
+            dialog.findViewById(id).performClick();
+        }
         idle();
     }
 
@@ -173,7 +174,7 @@ public class MainActivityTest {
         MainActivity main = start(true).get();
         TextView pending = (TextView) main.findViewById(R.id.park_alert_pending);
         assertEquals(View.GONE, pending.getVisibility());
-        setAlert(main, R.id.btn_45_minutes);
+        setAlert(main, R.id.btn_45_minutes, R.id.btn_confirm);
         assertEquals(View.VISIBLE, pending.getVisibility());
         String at = DateFormat.getTimeFormat(main)
                 .format(new Date(PreferenceStore.getInstance().getLong("last_set_alert_time")));
@@ -190,7 +191,7 @@ public class MainActivityTest {
         assertTrue(alert.isFinishing());
         assertEquals(View.GONE, pending.getVisibility());
 
-        setAlert(main, R.id.btn_45_minutes);
+        setAlert(main, R.id.btn_45_minutes, R.id.btn_confirm);
         assertEquals(View.VISIBLE, pending.getVisibility());
         setAlert(main, R.id.btn_clear);
         assertEquals(View.GONE, pending.getVisibility());
