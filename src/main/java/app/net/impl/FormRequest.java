@@ -48,13 +48,13 @@ public class FormRequest extends BaseRequest {
 
     @Override
     public String getUrl() {
+        String fullUrl = url;
         if (usesQueryParams()) {
-            // Appends to the url field itself, so each call adds the params again; "/a" with x=1
-            // gives "/a?x=1" on the first call and "/a?x=1&x=1" on the second.
-            url += url.contains("?") ? "&" : "?";
-            url += FormEncoder.encode(params, getEncoding());
+            // Builds on a copy, so each call gives the same url; "/a" with x=1 gives "/a?x=1".
+            fullUrl += url.contains("?") ? "&" : "?";
+            fullUrl += FormEncoder.encode(params, getEncoding());
         }
-        return url;
+        return fullUrl;
     }
 
     public Map<String, String> getParams() {

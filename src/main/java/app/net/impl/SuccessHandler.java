@@ -29,8 +29,13 @@ class SuccessHandler implements Response.Listener<String> {
             Logger.log(BaseRequest.LOG_TAG, "response success " + response);
             Object object = null;
             if (request.responseClass != null) {
-                // A parse exception propagates, but the finally block still drops the listeners.
-                object = JsonParser.fromJson(response, request.responseClass);
+                // A body that does not parse is reported through fail(), as DEFUALT_ERROR.
+                try {
+                    object = JsonParser.fromJson(response, request.responseClass);
+                } catch (RuntimeException e) {
+                    request.listener.fail(new RequestError(RequestError.ErrorType.DEFUALT_ERROR.getCode(), RequestError.ErrorType.DEFUALT_ERROR.getMessage()));
+                    return;
+                }
                 request.listener.success(object);
             } else {
                 request.listener.success(response);

@@ -106,6 +106,8 @@ public class RequestManagerTest {
         assertEquals("ok", ((BaseDTO) got.get(DataEvent.SUCC).msg).getHead().getStatus());
         assertEquals("yes", ((Map<?, ?>) got.get(DataEvent.HEADER).msg).get("X-Test"));
         assertEquals("GET q=a+b null ", seen);
+        send(get);
+        assertEquals("GET q=a+b null ", seen);
     }
 
     @Test
@@ -136,6 +138,10 @@ public class RequestManagerTest {
         DataEvent text = send(form("/missing", HttpMethod.GET)).get(DataEvent.FAIL);
         assertEquals(404, text.error);
         assertEquals("not here", text.msg);
+
+        FormRequest unparsable = form("/created", HttpMethod.GET);
+        unparsable.setResponseClass(BaseDTO.class);
+        assertEquals(RequestError.ErrorType.DEFUALT_ERROR.getCode(), send(unparsable).get(DataEvent.FAIL).error);
 
         ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
         free.close();
