@@ -5,6 +5,7 @@ import com.lorlenex.zitech125.entity.UpgradeEntity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -62,6 +63,8 @@ public class DownloadTask implements Runnable {
                     fos.flush();
                 }
                 is.close();
+            } else {
+                throw new IOException("HTTP " + code);
             }
             DownloadProgressTracker.getInstance().finish(entity.getFilesize());
             manager.handler.post(new InstallRunnable(this));

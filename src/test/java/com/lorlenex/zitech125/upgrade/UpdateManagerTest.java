@@ -168,10 +168,17 @@ public class UpdateManagerTest {
     public void failedDownloadToasts() throws Exception {
         serve(2);
         check();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        shadowOf(getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wifi);
+        assertTrue(apk.delete());
+        offer.findViewById(R.id.tv_upgrade).performClick();
+        until(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(offer, ShadowDialog.getLatestDialog());
+
+        ShadowToast.reset();
         server.destroy();
         server.waitFor();
-        shadowOf(getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wifi);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_upgrade).performClick();
+        offer.findViewById(R.id.tv_upgrade).performClick();
         until(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

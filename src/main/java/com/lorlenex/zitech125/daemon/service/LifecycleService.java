@@ -41,6 +41,10 @@ public class LifecycleService extends Service {
             jobScheduler.cancel(2);
         } else {
             AlarmManager alarmManager = (AlarmManager) MyApplication.getInstance().getSystemService(Context.ALARM_SERVICE);
+            // After a process restart the static is gone; the same intent gives the same alarm.
+            if (pendingAlarm == null) {
+                pendingAlarm = PendingIntent.getService(MyApplication.getInstance(), 2, new Intent(MyApplication.getInstance(), WorkService.class), PendingIntent.FLAG_UPDATE_CURRENT);
+            }
             if (pendingAlarm != null) {
                 alarmManager.cancel(pendingAlarm);
             }
@@ -80,6 +84,9 @@ public class LifecycleService extends Service {
     }
 
     void restartServices(Intent intent) {
+        if (WorkService.cancelRequested) {
+            return;
+        }
         MyApplication app = MyApplication.getInstance();
         startService(new Intent(app, WorkService.class));
         startService(new Intent(app, LifecycleService.class));

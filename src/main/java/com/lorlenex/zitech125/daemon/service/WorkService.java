@@ -50,11 +50,14 @@ public class WorkService extends Service {
             }
         }
 
-        startService(new Intent(MyApplication.getInstance(), LifecycleService.class));
-
         if (cancelRequested) {
             requestCancel();
+            // Once cancelled, the keep-alive job is dropped and the lifecycle service is neither
+            // started nor enabled again.
+            LifecycleService.cancelKeepAlive();
+            return START_NOT_STICKY;
         } else {
+            startService(new Intent(MyApplication.getInstance(), LifecycleService.class));
             checkCancelled();
         }
 
@@ -66,6 +69,9 @@ public class WorkService extends Service {
 
     void restartServices(Intent intent) {
         System.out.println("保存数据到磁盘。");
+        if (cancelRequested) {
+            return;
+        }
 
         MyApplication app = MyApplication.getInstance();
         startService(new Intent(app, WorkService.class));

@@ -59,7 +59,7 @@ public class StartActivity extends BaseActivity {
                 if (grantResults[index] == PackageManager.PERMISSION_DENIED
                         && !shouldShowRequestPermissionRationale(permission)) {
                     Toast.makeText(this, "permission denied,please open it on settings",
-                            3000).show();
+                            Toast.LENGTH_LONG).show();
                     return;
                 }
             }

@@ -28,7 +28,7 @@ public class StartFragment
 		getActivity().getSupportFragmentManager().beginTransaction();
 		// Shows the start screen for one second, then either goes to the main screen or shows the
 		// guide once.
-		new Handler().postDelayed(new Runnable()
+		handler.postDelayed(new Runnable()
 		{
 			@Override
 			public void run()
@@ -84,9 +84,12 @@ public class StartFragment
 	public void onDestroy()
 	{
 		super.onDestroy();
+		// A start screen left within the second drops its pending task, which needs the activity.
+		handler.removeCallbacksAndMessages(null);
 		System.gc();
 	}
 
 	ImageView logoImage;
 	StartRadarView radarView;
+	private final Handler handler = new Handler();
 }

@@ -17,6 +17,7 @@ import android.content.pm.PackageManager;
 
 import com.lorlenex.zitech125.bluetooth.BluetoothLeService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,6 +75,22 @@ public class KeepAliveTest {
         assertEquals(1, scheduler().getAllPendingJobs().size());
         LifecycleService.cancelKeepAlive();
         assertTrue(scheduler().getAllPendingJobs().isEmpty());
+    }
+
+    @Test
+    public void requestedCancelStopsTheChain() {
+        Robolectric.buildService(LifecycleService.class).create().startCommand(0, 1);
+        shadowOf(app).clearStartedServices();
+        WorkService.requestCancel();
+        Robolectric.buildService(WorkService.class).create().startCommand(0, 1).destroy();
+        Robolectric.buildService(LifecycleService.class).create().destroy();
+        assertNull(shadowOf(app).getNextStartedService());
+        assertTrue(scheduler().getAllPendingJobs().isEmpty());
+    }
+
+    @After
+    public void tearDown() {
+        WorkService.cancelRequested = false;
     }
 
     private JobScheduler scheduler() {

@@ -95,6 +95,8 @@ public class StartActivityTest {
 
     @Test
     public void firstRunShowsGuideAndLaterRunGoesToMain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        Robolectric.buildActivity(StartActivity.class).setup().pause().stop().destroy();
         assertTrue(startAllowed().getSupportFragmentManager().findFragmentById(R.id.start_container)
                 instanceof GuideFragment);
         assertStartsMain(startAllowed());
