@@ -57,11 +57,11 @@ public class LocationHelper {
     }
 
     private LocationProvider createProvider() {
-        int location_type = PreferenceStore.getInstance().getInt("map_selected_id");
-        if (location_type == 1) {
+        int locationType = PreferenceStore.getInstance().getInt("map_selected_id");
+        if (locationType == 1) {
             return new DefaultLocationProvider(MyApplication.getInstance().getApplicationContext());
 
-        } else if (location_type == 2) {
+        } else if (locationType == 2) {
             return new DefaultLocationProvider(MyApplication.getInstance().getApplicationContext());
 
         } else {

@@ -47,16 +47,16 @@ public class DownloadTask implements Runnable {
                     byte[] buffer = new byte[1024 * 4];
                     int len;
                     int total = 0;
-                    int progress, last_progress = 0;
+                    int progress, lastProgress = 0;
 
                     DownloadProgressTracker.getInstance().updateProgress(0, entity.getFilesize());
                     while ((len = is.read(buffer)) != -1) {
                         fos.write(buffer, 0, len);
                         total += len;
-                        progress = (total - last_progress) * 100 / entity.getFilesize();
+                        progress = (total - lastProgress) * 100 / entity.getFilesize();
                         if (progress > 2) {
                             DownloadProgressTracker.getInstance().updateProgress(total, entity.getFilesize());
-                            last_progress = total;
+                            lastProgress = total;
                         }
                     }
                     fos.close();

@@ -93,15 +93,15 @@ public class UseDescActivity extends BaseActivity {
             private boolean lastPageSelected = false;
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
-                if (lastPageSelected && arg0 == ViewPager.SCROLL_STATE_IDLE
+            public void onPageScrollStateChanged(int state) {
+                if (lastPageSelected && state == ViewPager.SCROLL_STATE_IDLE
                         && pendingScrollCount <= 0) {
                     pendingScrollCount++;
                 }
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override

@@ -82,11 +82,11 @@ public class GuideFragment extends BaseFragment
             public void onPageScrollStateChanged(int state) {
             }
 
-            public void onPageScrolled(int position, float paramFloat, int paramInt) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
         enterButton.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View v) {
                 goToMain();
             }
         });
@@ -105,10 +105,10 @@ public class GuideFragment extends BaseFragment
         this.pageViews = new ArrayList<View>();
 
         for (int i = 0; i < splashImages.length; i++) {
-            ImageView localImageView1 = new ImageView(this.getActivity());
-            localImageView1.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            localImageView1.setImageResource(this.splashImages[i]);
-            this.pageViews.add(localImageView1);
+            ImageView imageView = new ImageView(this.getActivity());
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            imageView.setImageResource(this.splashImages[i]);
+            this.pageViews.add(imageView);
             this.indicators[i] = new ImageView(this.getActivity());
             // Only the first dot starts on, matching the pager's initial position 0.
             this.indicators[i].setBackgroundResource(R.drawable.indicator_on);
@@ -116,10 +116,10 @@ public class GuideFragment extends BaseFragment
                 this.indicators[i].setBackgroundResource(R.drawable.indicator_off);
                 // -2 is wrap-content for both sides; the left margin spaces every dot after the
                 // first.
-                LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
                 int k = this.getActivity().getResources().getDimensionPixelOffset(R.dimen.indicator_left_padding);
-                localLayoutParams.setMargins(k, 0, 0, 0);
-                this.indicators[i].setLayoutParams(localLayoutParams);
+                layoutParams.setMargins(k, 0, 0, 0);
+                this.indicators[i].setLayoutParams(layoutParams);
             }
             this.indicatorLayout.addView(this.indicators[i]);
         }
@@ -128,7 +128,7 @@ public class GuideFragment extends BaseFragment
         localList.get(-1 + localList.size()).setOnClickListener(this);
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         goToMain();
     }
 

@@ -75,21 +75,21 @@ public class MapFragment extends BaseFragment {
         return R.layout.fragment_map;
     }
 
-    public void updateLocation(GeoPoint paramGeoPoint) {
-        if (paramGeoPoint != null) {
-            this.selectedLocation = paramGeoPoint;
+    public void updateLocation(GeoPoint location) {
+        if (location != null) {
+            this.selectedLocation = location;
             setFollowMode(true);
             showReady();
-            mapWidget.setSelectedLocation(paramGeoPoint);
+            mapWidget.setSelectedLocation(location);
         }
     }
 
     /**
      * mapWidget must already exist, so this is only valid after initViews.
      */
-    public void setFollowMode(boolean paramBoolean) {
-        this.followMode = paramBoolean;
-        mapWidget.setFollowMode(paramBoolean);
+    public void setFollowMode(boolean followMode) {
+        this.followMode = followMode;
+        mapWidget.setFollowMode(followMode);
     }
 
     @Override
@@ -97,13 +97,13 @@ public class MapFragment extends BaseFragment {
         return R.string.menu_item_map;
     }
 
-    public void showLocation(GeoPoint paramGeoPoint) {
-        if ((this.mapWidget != null) && (paramGeoPoint != null)) {
-            this.currentLocation = paramGeoPoint;
+    public void showLocation(GeoPoint location) {
+        if ((this.mapWidget != null) && (location != null)) {
+            this.currentLocation = location;
             // The distance text is refreshed only in follow mode, that is once a saved location
             // has been set through updateLocation.
             if (this.followMode) this.refreshDistanceText();
-            this.mapWidget.showLocation(paramGeoPoint);
+            this.mapWidget.showLocation(location);
         }
     }
 
@@ -150,7 +150,7 @@ public class MapFragment extends BaseFragment {
     @Override
     protected void bindListeners() {
         this.locateButton.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 currentLocation = CacheManager.getInstance().getCurrentLocation();
                 mapWidget.moveToLocation(currentLocation);
             }
@@ -182,16 +182,16 @@ public class MapFragment extends BaseFragment {
             // Under 5 the text reads "in house" instead of a number, and the highlighted
             // background is used only above 5, so exactly 5 shows a number on the normal
             // background.
-            float cFloatThreshold = 5.0F;
+            float threshold = 5.0F;
             String text;
-            if (distance < cFloatThreshold) {
+            if (distance < threshold) {
                 text = this.getResources().getString(R.string.in_house);
             } else {
                 int viewRes;
                 if (this.useMetric) viewRes = R.string.meter;
                 else viewRes = R.string.feet;
 
-                String uint = getString(viewRes);
+                String unit = getString(viewRes);
                 int value;
 
                 // Distance is truncated rather than rounded: 12.9 m shows as "12", and in feet it
@@ -199,12 +199,12 @@ public class MapFragment extends BaseFragment {
                 if (this.useMetric) value = (int) distance;
                 else value = (int) (UnitConstants.feetPerMeter * distance);
 
-                text = value + " " + uint;
+                text = value + " " + unit;
             }
 
             int viewRes;
             // A distance above the threshold is shown on the delta background.
-            if (distance > cFloatThreshold) viewRes = R.drawable.delta_status;
+            if (distance > threshold) viewRes = R.drawable.delta_status;
             else viewRes = R.drawable.normal_status;
 
             statusText.setBackgroundResource(viewRes);
@@ -243,12 +243,12 @@ public class MapFragment extends BaseFragment {
         return selectedLocation;
     }
 
-    public void onActivityCreated(Bundle paramBundle) {
-        super.onActivityCreated(paramBundle);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         Logger.debug("MapFragment", "onActivityCreated");
         // mapWidget is created in initViews; the null check covers the case where it does not
         // exist yet.
-        if (this.mapWidget != null) this.mapWidget.onCreate(paramBundle, false);
+        if (this.mapWidget != null) this.mapWidget.onCreate(savedInstanceState, false);
     }
 
     public void onDestroy() {
@@ -264,7 +264,7 @@ public class MapFragment extends BaseFragment {
         }
     }
 
-    public void onEventMainThread(SensorRorationChangeEvent paramEvent) {
+    public void onEventMainThread(SensorRorationChangeEvent event) {
         this.mapWidget.updateRotation();
     }
 
@@ -272,7 +272,7 @@ public class MapFragment extends BaseFragment {
         refreshStatus();
     }
 
-    public void onEventMainThread(UnitChangeEvent paramEvent) {
+    public void onEventMainThread(UnitChangeEvent event) {
         this.useMetric = PreferenceStore.getInstance().getBoolean("unit_type_name", true);
         // The distance text shows only in follow mode, so that is when it is refreshed.
         if (this.followMode) refreshDistanceText();
@@ -290,10 +290,10 @@ public class MapFragment extends BaseFragment {
         this.mapWidget.onResume();
     }
 
-    public void setUserVisibleHint(boolean paramBoolean) {
-        super.setUserVisibleHint(paramBoolean);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // setUserVisibleHint can be called before the views exist, so mapWidget may still be null.
-        if (!paramBoolean || this.mapWidget == null) return;
+        if (!isVisibleToUser || this.mapWidget == null) return;
         this.currentLocation = CacheManager.getInstance().getCurrentLocation();
         this.mapWidget.moveToLocation(currentLocation);
     }

@@ -27,7 +27,7 @@ public class OpenBluetoothFragment extends BaseFragment {
     protected void bindListeners() {
         // The empty listener keeps taps on this overlay from reaching views beneath it.
         getView().setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View v) {
             }
         });
         TextView localTextView = (TextView) this.findView(R.id.note_title);
@@ -36,7 +36,7 @@ public class OpenBluetoothFragment extends BaseFragment {
         localTextView.setText(Html.fromHtml(str));
         View helpButton = findView(R.id.help_button);
         helpButton.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View v) {
                 Intent localIntent = new Intent(getContext(), TurnOnBLEHelpActivity.class);
                 startActivity(localIntent);
             }

@@ -24,8 +24,8 @@ public class CompassView extends RelativeLayout {
         initViews(context);
     }
 
-    public CompassView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CompassView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initViews(context);
     }
 
@@ -130,10 +130,10 @@ public class CompassView extends RelativeLayout {
      * Side effects run only on a real state change, but arrow image and rotation are refreshed on
      * every call.
      */
-    private void setState(int i) {
-        if(this.state != i) {
-            this.state = i;
-            switch (i) {
+    private void setState(int newState) {
+        if(this.state != newState) {
+            this.state = newState;
+            switch (newState) {
                 case 1:
                     this.resetIndicators();
                     this.showIndicators();
@@ -155,7 +155,7 @@ public class CompassView extends RelativeLayout {
         applyRotation();
     }
 
-    public void setUnit(String s) {
+    public void setUnit(String unit) {
     }
 
     public void showSearching() {
@@ -165,8 +165,8 @@ public class CompassView extends RelativeLayout {
     /**
      * Stores the bearing even when not tracking, so it is applied once tracking starts.
      */
-    public void setBearing(float b) {
-        this.bearing = b;
+    public void setBearing(float bearing) {
+        this.bearing = bearing;
         this.applyRotation();
     }
 
@@ -182,8 +182,8 @@ public class CompassView extends RelativeLayout {
      * Distance is compared with the 20 and 5 thresholds in the same unit it is given in; no
      * conversion happens here.
      */
-    public void setDistance(float f) {
-        this.distance = f;
+    public void setDistance(float distance) {
+        this.distance = distance;
         this.updateArrowImage();
     }
 
