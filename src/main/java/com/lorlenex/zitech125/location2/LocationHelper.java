@@ -82,9 +82,7 @@ public class LocationHelper {
             return null;
         }
 
-        GeoPoint location = provider.getLocation();
-
-        return location;
+        return provider.getLocation();
     }
 
     public boolean isGpsEnabled() {

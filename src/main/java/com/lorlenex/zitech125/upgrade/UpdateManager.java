@@ -43,9 +43,8 @@ public class UpdateManager {
         String fileName = url.substring(url.lastIndexOf("/"));
         if (!fileName.endsWith(".apk"))
             fileName += ".apk";
-        File file = FileUtil.getFile(
+        return FileUtil.getFile(
             StorageUtil.getDownloadDir(), fileName);
-        return file;
     }
 
     /**

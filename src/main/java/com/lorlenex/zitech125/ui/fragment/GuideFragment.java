@@ -34,8 +34,7 @@ public class GuideFragment extends BaseFragment
     private LinearLayout indicatorLayout;
 
     private void goToMain() {
-        Intent localIntent = new Intent(getActivity(), MainActivity.class);
-        startActivity(localIntent);
+        startActivity(new Intent(getActivity(), MainActivity.class));
         getActivity().finish();
     }
 
@@ -47,8 +46,7 @@ public class GuideFragment extends BaseFragment
     @Override
     protected void initData() {
         // pageViews is filled in initViews, so this relies on initViews running before initData.
-        ViewListPagerAdapter localViewListPagerAdapter = new ViewListPagerAdapter(this.pageViews);
-        this.viewPager.setAdapter(localViewListPagerAdapter);
+        this.viewPager.setAdapter(new ViewListPagerAdapter(this.pageViews));
     }
 
     @Override
@@ -117,15 +115,13 @@ public class GuideFragment extends BaseFragment
                 // -2 is wrap-content for both sides; the left margin spaces every dot after the
                 // first.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-                int k = this.getActivity().getResources().getDimensionPixelOffset(R.dimen.indicator_left_padding);
-                layoutParams.setMargins(k, 0, 0, 0);
+                layoutParams.setMargins(this.getActivity().getResources().getDimensionPixelOffset(R.dimen.indicator_left_padding), 0, 0, 0);
                 this.indicators[i].setLayoutParams(layoutParams);
             }
             this.indicatorLayout.addView(this.indicators[i]);
         }
-        List<View> localList = this.pageViews;
         // Tapping the last image also leaves the guide, the same as the enter button.
-        localList.get(-1 + localList.size()).setOnClickListener(this);
+        this.pageViews.get(this.pageViews.size() - 1).setOnClickListener(this);
     }
 
     public void onClick(View v) {

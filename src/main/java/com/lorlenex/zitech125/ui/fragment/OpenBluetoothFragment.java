@@ -30,15 +30,13 @@ public class OpenBluetoothFragment extends BaseFragment {
             public void onClick(View v) {
             }
         });
-        TextView localTextView = (TextView) this.findView(R.id.note_title);
-        String str = this.getResources().getString(R.string.need_open_bluetooth);
+        TextView noteTitle = (TextView) this.findView(R.id.note_title);
         // The prompt string contains HTML markup, so it is rendered through Html.fromHtml.
-        localTextView.setText(Html.fromHtml(str));
+        noteTitle.setText(Html.fromHtml(this.getResources().getString(R.string.need_open_bluetooth)));
         View helpButton = findView(R.id.help_button);
         helpButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent localIntent = new Intent(getContext(), TurnOnBLEHelpActivity.class);
-                startActivity(localIntent);
+                startActivity(new Intent(getContext(), TurnOnBLEHelpActivity.class));
             }
         });
     }

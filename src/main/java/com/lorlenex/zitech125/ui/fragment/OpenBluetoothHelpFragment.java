@@ -34,8 +34,7 @@ public class OpenBluetoothHelpFragment extends BaseFragment {
                 getFragmentManager().popBackStack();
 
                 // Opens the general system Settings screen rather than a Bluetooth-specific page.
-                Intent localIntent = new Intent(Settings.ACTION_SETTINGS);
-                startActivity(localIntent);
+                startActivity(new Intent(Settings.ACTION_SETTINGS));
             }
         });
     }

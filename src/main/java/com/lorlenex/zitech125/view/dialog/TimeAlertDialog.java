@@ -171,8 +171,7 @@ public class TimeAlertDialog extends Dialog implements View.OnClickListener {
                     PreferenceStore.getInstance().put("last_set_alert_time", ts);
 
                     // The event carries seconds; 30 minutes becomes 1800.
-                    ParkAlertTimeEvent event = new ParkAlertTimeEvent(selectedTime * 60);
-                    EventBus.getDefault().post(event);
+                    EventBus.getDefault().post(new ParkAlertTimeEvent(selectedTime * 60));
                 }
             }
             // falls through so the dialog is dismissed
@@ -182,8 +181,7 @@ public class TimeAlertDialog extends Dialog implements View.OnClickListener {
                 if (v.getId() == R.id.btn_clear) {
                     PreferenceStore.getInstance().remove("last_set_alert_time");
 
-                    ParkAlertTimeEvent event = new ParkAlertTimeEvent(0);
-                    EventBus.getDefault().post(event);
+                    EventBus.getDefault().post(new ParkAlertTimeEvent(0));
 
                     //To cancel the alert time.
                     AlertScheduler.cancelAlarms(context);
