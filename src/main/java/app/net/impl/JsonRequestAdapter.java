@@ -5,6 +5,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
+import java.net.HttpURLConnection;
 import java.util.Map;
 
 /**
@@ -29,7 +30,7 @@ class JsonRequestAdapter extends StringRequest {
             int code = response.statusCode;
             // Only 200, 201 and not-modified pass headers on; other 2xx codes such as 204 still
             // parse but the listener sees no headers.
-            if (code == 200 || code == 201 || response.notModified) {
+            if (code == HttpURLConnection.HTTP_OK || code == HttpURLConnection.HTTP_CREATED || response.notModified) {
                 owner.listener.header(response.headers);
             }
         }

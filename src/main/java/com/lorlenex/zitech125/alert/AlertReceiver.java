@@ -29,7 +29,7 @@ public class AlertReceiver extends BroadcastReceiver {
         boolean sound = prefs.getBoolean("notify_sound_switch", true);
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From Android 8 the channel decides the sound, so the silent case has its own channel.
             String channelId = sound ? CHANNEL_ID : CHANNEL_ID + "_silent";
             NotificationChannel channel = new NotificationChannel(channelId,

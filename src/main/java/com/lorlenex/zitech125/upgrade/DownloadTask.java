@@ -39,7 +39,7 @@ public class DownloadTask implements Runnable {
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(5 * 1000);
             int code = conn.getResponseCode();
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
                 InputStream is = conn.getInputStream();
                 if (is != null) {
                     File file = manager.getApkFile(entity.getDownloadUrl());

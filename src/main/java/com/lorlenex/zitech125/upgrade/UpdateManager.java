@@ -1,6 +1,7 @@
 package com.lorlenex.zitech125.upgrade;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 
 import com.lorlenex.zitech125.R;
@@ -58,7 +59,7 @@ public class UpdateManager {
      * 判断WiFi是否连接
      */
     private boolean isWifiConnected() {
-        return 1 == NetworkUtil.getNetworkType(context);
+        return ConnectivityManager.TYPE_WIFI == NetworkUtil.getNetworkType(context);
     }
 
     final void handleUpdate(UpgradeEntity entity) {

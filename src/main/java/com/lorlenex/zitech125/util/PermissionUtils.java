@@ -7,7 +7,7 @@ import android.support.v4.content.ContextCompat;
 import java.util.ArrayList;
 
 public class PermissionUtils {
-    private static final int REQUEST_CODE = 32898;
+    public static final int REQUEST_CODE = 32898;
 
     public static ArrayList<String> findDeniedPermissions(Activity activity, String... permissions) {
         ArrayList<String> denied = new ArrayList<String>();

@@ -54,10 +54,10 @@ public class LifecycleService extends Service {
     int startKeepAlive(Intent intent, int flags, int startId) {
         int interval = 6000;
 
-        if (Build.VERSION.SDK_INT <= 25) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             startForeground(2, new Notification());
 
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 startService(new Intent(MyApplication.getInstance(), LifecycleNotificationService.class));
             }
         }

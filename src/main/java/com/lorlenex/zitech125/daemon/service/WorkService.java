@@ -42,10 +42,10 @@ public class WorkService extends Service {
     }
 
     int startWork(Intent intent, int flags, int startId) {
-        if (Build.VERSION.SDK_INT <= 25) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             startForeground(1, new Notification());
 
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 startService(new Intent(MyApplication.getInstance(), WorkNotificationService.class));
             }
         }

@@ -71,7 +71,7 @@ public class StartActivity extends BaseActivity {
         switch (requestCode) {
             // Location request code; any denied result asks again, and only an all-granted array
             // (including an empty one) proceeds.
-            case 32898:
+            case PermissionUtils.REQUEST_CODE:
                 boolean denied = false;
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {

@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment {
 
     // default string resource id
     public int getTitleId() {
-        return 2131492895;
+        return R.string.app_name;
     }
 
     public void applyActivityTransition() {

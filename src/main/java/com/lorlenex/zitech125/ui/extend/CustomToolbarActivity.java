@@ -2,6 +2,7 @@ package com.lorlenex.zitech125.ui.extend;
 
 import android.view.View;
 
+import com.lorlenex.zitech125.R;
 import com.lorlenex.zitech125.ui.widget.Toolbar;
 import com.lorlenex.zitech125.ui.widget.ToolbarBuilder;
 
@@ -30,22 +31,22 @@ abstract public class CustomToolbarActivity extends BaseActivity implements View
 
     @Override
     public void onClick(View v) {
-        // The ids are raw resource ids for the toolbar's left, back, close and right controls, and
-        // each pair triggers the same action.
+        // A control's image and text trigger the same action: the action pair calls onLeftClick and
+        // the title calls onRightClick.
         switch (v.getId()) {
-            case 2131231020:
-            case 2131231021:
+            case R.id.toolbar_action_btn:
+            case R.id.toolbar_action_tx:
                 onLeftClick();
                 break;
-            case 2131231022:
-            case 2131231023:
+            case R.id.toolbar_back_btn:
+            case R.id.toolbar_back_tx:
                 onBackPressed();
                 break;
-            case 2131231024:
-            case 2131231025:
+            case R.id.toolbar_close_btn:
+            case R.id.toolbar_close_tx:
                 finish();
                 break;
-            case 2131231026:
+            case R.id.toolbar_title:
                 onRightClick();
                 break;
         }

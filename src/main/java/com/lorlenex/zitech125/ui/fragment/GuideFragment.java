@@ -112,9 +112,8 @@ public class GuideFragment extends BaseFragment
             this.indicators[i].setBackgroundResource(R.drawable.indicator_on);
             if (i != 0) {
                 this.indicators[i].setBackgroundResource(R.drawable.indicator_off);
-                // -2 is wrap-content for both sides; the left margin spaces every dot after the
-                // first.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                // Wrap-content for both sides; the left margin spaces every dot after the first.
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(this.getActivity().getResources().getDimensionPixelOffset(R.dimen.indicator_left_padding), 0, 0, 0);
                 this.indicators[i].setLayoutParams(layoutParams);
             }
