@@ -12,7 +12,7 @@ public class SwipeActivity extends AppCompatActivity {
 
     public void setSwipeEnabled(boolean enabled) {
         // swipeLayout is created in onCreate, so this must not be called before super.onCreate.
-        swipeLayout.setmSwipeEnabled(enabled);
+        swipeLayout.setSwipeEnabled(enabled);
     }
 
     public boolean isSwipeBackActive() {

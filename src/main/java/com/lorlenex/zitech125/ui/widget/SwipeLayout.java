@@ -16,7 +16,7 @@ public class SwipeLayout extends FrameLayout {
     private final Activity activity;
     private final int touchSlop;
     private View content;
-    private boolean mSwipeEnabled = true;
+    private boolean swipeEnabled = true;
     private boolean swipeFinished;
     private boolean dragging;
     private float downX;
@@ -36,12 +36,12 @@ public class SwipeLayout extends FrameLayout {
         decor.addView(this);
     }
 
-    public void setmSwipeEnabled(boolean enabled) {
-        mSwipeEnabled = enabled;
+    public void setSwipeEnabled(boolean enabled) {
+        swipeEnabled = enabled;
     }
 
     public boolean isSwipeEnabled() {
-        return mSwipeEnabled;
+        return swipeEnabled;
     }
 
     public boolean isSwipeFinished() {
@@ -57,7 +57,7 @@ public class SwipeLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!mSwipeEnabled || content == null) {
+        if (!swipeEnabled || content == null) {
             return false;
         }
         trackDrag(ev);
@@ -66,7 +66,7 @@ public class SwipeLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!mSwipeEnabled || content == null) {
+        if (!swipeEnabled || content == null) {
             return super.onTouchEvent(ev);
         }
         trackDrag(ev);
