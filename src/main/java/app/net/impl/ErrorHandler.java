@@ -32,7 +32,7 @@ class ErrorHandler implements Response.ErrorListener {
             // Uses the platform default charset, not the request encoding.
             String dataString = new String(networkResponse.data);
             int code = networkResponse.statusCode;
-            Logger.log("xxxxxxxxxxxxxx", dataString);
+            Logger.log(BaseRequest.LOG_TAG, dataString);
             String msg = null;
             try {
                 JSONObject jsonObject = new JSONObject(dataString);
